@@ -8,10 +8,9 @@ public class MarketChannel {
 	public final static String TYPE_NONE = "none";
 	
 	/**
-	 * equals is called on the returned channel type, so a null from Helper.getChannelType() would
-	 * throw here.
+	 * YwSyConfig.getChannelType() is never null: it defaults to TYPE_NONE.
 	 */
 	public static boolean isToutiao() {
-		return Helper.getChannelType().equals(MarketChannel.TYPE_TOUTIAO);
+		return YwSyConfig.getChannelType().equals(MarketChannel.TYPE_TOUTIAO);
 	}
 }
