@@ -39,9 +39,9 @@ public class YwWXPayEntryActivity extends Activity implements
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		// Only onCreate hands the intent to the engine, so a new intent here is stored but not
-		// forwarded.
+		// A new intent is handed to the engine like the one in onCreate.
 		setIntent(intent);
+		YwSyEngine.getInstance().onWXPayEntryActivityCreate(this,intent);
 	}
 
 	@Override

@@ -67,6 +67,14 @@ public class YwWXPayEntryActivityTest {
 	}
 
 	@Test
+	public void resultSentToTheOpenScreenIsNotLost() {
+		Robolectric.buildActivity(YwWXPayEntryActivity.class, PayResultExample.wechatSendsPayResult(-2)).setup()
+				.newIntent(PayResultExample.wechatSendsPayResult(0));
+		assertEquals("微信支付结果 成功", message());
+		assertEquals(1, paid.get());
+	}
+
+	@Test
 	public void screenClosesItselfAfterFiveSeconds() {
 		Activity screen = open(-2);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
