@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -29,8 +30,8 @@ public class YwWXPayEntryActivityTest {
 		YwSyEngine.getInstance().init(RuntimeEnvironment.getApplication(), paid::incrementAndGet);
 	}
 
-	private Activity open(int errCode) {
-		return Robolectric.buildActivity(YwWXPayEntryActivity.class, PayResultExample.wechatSendsPayResult(errCode)).setup().get();
+	private ActivityController<YwWXPayEntryActivity> open(int errCode) {
+		return Robolectric.buildActivity(YwWXPayEntryActivity.class, PayResultExample.wechatSendsPayResult(errCode)).setup();
 	}
 
 	private String message() {
@@ -44,7 +45,7 @@ public class YwWXPayEntryActivityTest {
 
 	@Test
 	public void paidResultTellsTheGameOnce() {
-		Activity screen = open(0);
+		Activity screen = open(0).get();
 		assertEquals("提示", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertEquals("微信支付结果 成功", message());
 		assertEquals(1, paid.get());
@@ -68,15 +69,14 @@ public class YwWXPayEntryActivityTest {
 
 	@Test
 	public void resultSentToTheOpenScreenIsNotLost() {
-		Robolectric.buildActivity(YwWXPayEntryActivity.class, PayResultExample.wechatSendsPayResult(-2)).setup()
-				.newIntent(PayResultExample.wechatSendsPayResult(0));
+		open(-2).newIntent(PayResultExample.wechatSendsPayResult(0));
 		assertEquals("微信支付结果 成功", message());
 		assertEquals(1, paid.get());
 	}
 
 	@Test
 	public void screenClosesItselfAfterFiveSeconds() {
-		Activity screen = open(-2);
+		Activity screen = open(-2).get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertFalse(screen.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
