@@ -60,14 +60,14 @@ public class YwWXPayEntryActivity extends Activity implements
 			String msg = "";
 			boolean isOkPay = false;
 			switch (resp.errCode) {
-			case 0:
+			case BaseResp.ErrCode.ERR_OK:
 				msg = "成功";
 				isOkPay = true;
 				break;
-			case -1:
+			case BaseResp.ErrCode.ERR_COMM:
 				msg = "失败，可能的原因：签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等。";
 				break;
-			case -2:
+			case BaseResp.ErrCode.ERR_USER_CANCEL:
 				msg = "用户取消支付";
 		        // A cancel is announced by a "CANCEL_ORDER" broadcast; only errCode 0 reaches
 		        // onSuccessPay.
