@@ -71,8 +71,7 @@ public class YwWXPayEntryActivity extends Activity implements
 				msg = "用户取消支付";
 		        // A cancel is announced by a "CANCEL_ORDER" broadcast; only errCode 0 reaches
 		        // onSuccessPay.
-		        Intent intent = new Intent("CANCEL_ORDER");
-		        this.sendBroadcast(intent);
+		        this.sendBroadcast(new Intent("CANCEL_ORDER"));
 				break;
 			default:
 				msg = "未知错误码:" + resp.errCode;
